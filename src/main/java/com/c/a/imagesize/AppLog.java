@@ -1,0 +1,58 @@
+package com.c.a.imagesize;
+
+import android.util.Log;
+
+import com.image.loader.core.ImageLoaderConfig;
+
+public final class AppLog
+{
+  private static volatile boolean disabled = false;
+
+  public static void logDebug(String message, Object... args)
+  {
+    // These priorities are the android.util.Log levels: 3 DEBUG, 4 INFO, 5 WARN, 6 ERROR.
+    println(3, null, message, args);
+  }
+
+  public static void logError(String message, Object... args)
+  {
+    println(6, null, message, args);
+  }
+
+  public static void logException(Throwable throwable)
+  {
+    println(6, throwable, null, new Object[0]);
+  }
+
+  public static void logInfo(String message, Object... args)
+  {
+    println(4, null, message, args);
+  }
+
+  private static void println(int priority, Throwable throwable, String message, Object... args)
+  {
+    if (!disabled)
+    {
+      String str;
+      // The message is treated as a format string only when arguments are given, so a bare message
+      // containing % prints unchanged.
+      if (args.length > 0)
+        str = String.format(message, args);
+      else
+        str = message;
+      if (throwable != null)
+      {
+        // logException passes no message, so the throwable's own message heads the stack trace.
+        if (str == null)
+          str = throwable.getMessage();
+        str = String.format("%1$s\n%2$s", new Object[]{str, Log.getStackTraceString(throwable)});
+      }
+      Log.println(priority, ImageLoaderConfig.TAG, str);
+    }
+  }
+
+  public static void logWarn(String message, Object... args)
+  {
+    println(5, null, message, args);
+  }
+}

@@ -1,0 +1,44 @@
+package com.selvovan;
+
+import com.b.a.a.r;
+import com.selvovan.adapter.CouponAdapter;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class CouponListResponseHandler extends r {
+
+	final CouponActivity couponActivity;
+
+	CouponListResponseHandler(CouponActivity couponActivity) {
+		this.couponActivity = couponActivity;
+	}
+
+	@Override
+	public void a(int i, Header[] headers, String s, Throwable throwable) {
+		this.couponActivity.hideLoading();
+		this.couponActivity.showToast("网络不好请重试！");
+	}
+
+	@Override
+	public void a(int i, Header[] headers, String s) {
+		this.couponActivity.hideLoading();
+		try {
+			JSONObject obj = new JSONObject(s);
+			// Any status other than exactly "OK" shows the server's msg and leaves the current
+			// coupons and adapter untouched.
+			if (!"OK".equals(obj.getString("status"))) {
+				this.couponActivity.showToast(obj.getString("msg"));
+			} else {
+				com.a.a.j gson = new com.a.a.j();
+				// The list is stored on the activity before the adapter is set, because item
+				// clicks read coupons by position.
+				this.couponActivity.coupons = gson.a(obj.getString("result"), new CouponListTypeToken(this).b());
+				this.couponActivity.listView.setAdapter(new CouponAdapter(this.couponActivity, this.couponActivity.coupons));
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+}

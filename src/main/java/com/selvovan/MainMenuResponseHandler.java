@@ -1,0 +1,43 @@
+package com.selvovan;
+
+import com.b.a.a.r;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class MainMenuResponseHandler extends r {
+
+	final MainActivity mainActivity;
+
+	MainMenuResponseHandler(MainActivity mainActivity) {
+		this.mainActivity = mainActivity;
+	}
+
+	@Override
+	public void a(int i, Header[] headers, String s, Throwable throwable) {
+		this.mainActivity.hideLoading();
+		this.mainActivity.showToast("网络不好请重试！");
+	}
+
+	@Override
+	public void a(int i, Header[] headers, String s) {
+		this.mainActivity.hideLoading();
+		try {
+			JSONObject obj = new JSONObject(s);
+			// On a non-OK status the previous menus stay, and a later load happens only if they
+			// are still null or empty.
+			if (!"OK".equals(obj.getString("status"))) {
+				this.mainActivity.showToast(obj.getString("msg"));
+			} else {
+				com.a.a.j gson = new com.a.a.j();
+				// The child click listener indexes mainMenus, so the list is replaced before the
+				// new adapter is set.
+				this.mainActivity.mainMenus = gson.a(obj.getString("result"), new MainMenuListTypeToken(this).b());
+				this.mainActivity.menuListView.setAdapter(this.mainActivity.new MainMenuAdapter(this.mainActivity));
+			}
+		} catch ( JSONException e ) {
+			e.printStackTrace();
+		}
+	}
+}

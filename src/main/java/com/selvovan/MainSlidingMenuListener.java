@@ -1,0 +1,21 @@
+package com.selvovan;
+
+import com.slidingmenu.lib.SlidingMenu;
+
+class MainSlidingMenuListener implements SlidingMenu.e {
+
+	final MainActivity mainActivity;
+
+	MainSlidingMenuListener(MainActivity mainActivity) {
+		this.mainActivity = mainActivity;
+	}
+
+	@Override
+	public void a() {
+		// Menus are fetched only while none are held, so a null or empty list triggers another
+		// load.
+		if (this.mainActivity.mainMenus == null || this.mainActivity.mainMenus.size() == 0) {
+			this.mainActivity.loadMainMenus();
+		}
+	}
+}

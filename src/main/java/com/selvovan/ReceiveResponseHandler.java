@@ -1,0 +1,52 @@
+package com.selvovan;
+
+import com.b.a.a.r;
+import com.selvovan.model.Receive;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ReceiveResponseHandler extends r {
+
+	final MainActivity mainActivity;
+
+	ReceiveResponseHandler(MainActivity mainActivity) {
+		this.mainActivity = mainActivity;
+	}
+
+	@Override
+	public void a(int i, Header[] headers, String s, Throwable throwable) {
+		this.mainActivity.hideLoading();
+		this.mainActivity.showToast("网络不好请重试！");
+	}
+
+	@Override
+	public void a(int i, Header[] headers, String s) {
+		this.mainActivity.hideLoading();
+		try {
+			JSONObject obj = new JSONObject(s);
+			if (!"OK".equals(obj.getString("status"))) {
+				this.mainActivity.showToast(obj.getString("msg"));
+			} else {
+				com.a.a.j gson = new com.a.a.j();
+				Receive receive = gson.a(obj.getString("result"), Receive.class);
+				// Both flags are compared to exactly 1. is_lingqu takes precedence: when it is 1,
+				// only the dialog shows and nothing opens.
+				if (receive.getIs_lingqu() == 1) {
+					this.mainActivity.showMessageDialog("不要太贪心哦，你已领取成功");
+				} else {
+					// When is_post_xs is 1, the prompt screen opens with lingqu_url. Otherwise the
+					// explanation screen opens, and it leads on to the form.
+					if (receive.getIs_post_xs() == 1) {
+						this.mainActivity.openActivityWithExtra(PromptActivity.class, "url", receive.getLingqu_url());
+					} else {
+						this.mainActivity.openActivity(ExplainActivity.class);
+					}
+				}
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+}
