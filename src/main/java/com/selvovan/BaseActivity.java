@@ -12,8 +12,10 @@ import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
+import com.loopj.android.http.RequestParams;
 import com.selvovan.dialog.DialogHelper;
 import com.selvovan.dialog.PromptDialog;
+import com.selvovan.util.TokenUtils;
 
 public class BaseActivity extends Activity{
 	private ProgressDialog progressDialog;
@@ -75,6 +77,15 @@ public class BaseActivity extends Activity{
     	builder.setPositiveButton(R.string.confirm, null);
     	builder.create().show();
     }
+
+	/**
+	 * Every GET to the server carries a token made from the current Unix time in seconds.
+	 */
+	protected static RequestParams tokenParams() {
+		RequestParams params = new RequestParams();
+		params.put("token", TokenUtils.makeToken(System.currentTimeMillis()/1000 + ""));
+		return params;
+	}
 
 	protected void openActivity(Class<?> activity){
 		Intent intent = new Intent();

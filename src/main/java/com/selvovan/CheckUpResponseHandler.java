@@ -1,6 +1,6 @@
 package com.selvovan;
 
-import com.b.a.a.r;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.selvovan.model.CheckUp;
 import com.selvovan.util.UpdateDialog;
 
@@ -8,7 +8,7 @@ import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CheckUpResponseHandler extends r {
+class CheckUpResponseHandler extends TextHttpResponseHandler {
 
 	final MainActivity mainActivity;
 
@@ -17,19 +17,19 @@ class CheckUpResponseHandler extends r {
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 		
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s) {
+	public void onSuccess(int i, Header[] headers, String s) {
 		try {
 			JSONObject obj = new JSONObject(s);
 			// A non-OK status is ignored as well.
 			if ( !"OK".equals(obj.getString("status")) ) {
 			} else {
-				com.a.a.j gson = new com.a.a.j();
-				CheckUp checkUp = gson.a(obj.getString("result"), CheckUp.class);
+				com.google.gson.Gson gson = new com.google.gson.Gson();
+				CheckUp checkUp = gson.fromJson(obj.getString("result"), CheckUp.class);
 				// The dialog shows only when the server's number is strictly greater: for example,
 				// 13 against an installed 12 shows it, while 12 against 12 does not.
 				if ( checkUp.getNumber() > this.mainActivity.getVersionCode() ) {

@@ -1,13 +1,13 @@
 package com.selvovan;
 
-import com.b.a.a.r;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.selvovan.adapter.CouponAdapter;
 
 import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CouponListResponseHandler extends r {
+class CouponListResponseHandler extends TextHttpResponseHandler {
 
 	final CouponActivity couponActivity;
 
@@ -16,13 +16,13 @@ class CouponListResponseHandler extends r {
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 		this.couponActivity.hideLoading();
 		this.couponActivity.showToast("网络不好请重试！");
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s) {
+	public void onSuccess(int i, Header[] headers, String s) {
 		this.couponActivity.hideLoading();
 		try {
 			JSONObject obj = new JSONObject(s);
@@ -31,10 +31,10 @@ class CouponListResponseHandler extends r {
 			if (!"OK".equals(obj.getString("status"))) {
 				this.couponActivity.showToast(obj.getString("msg"));
 			} else {
-				com.a.a.j gson = new com.a.a.j();
+				com.google.gson.Gson gson = new com.google.gson.Gson();
 				// The list is stored on the activity before the adapter is set, because item
 				// clicks read coupons by position.
-				this.couponActivity.coupons = gson.a(obj.getString("result"), new CouponListTypeToken(this).b());
+				this.couponActivity.coupons = gson.fromJson(obj.getString("result"), new CouponListTypeToken(this).getType());
 				this.couponActivity.listView.setAdapter(new CouponAdapter(this.couponActivity, this.couponActivity.coupons));
 			}
 		} catch (JSONException e) {

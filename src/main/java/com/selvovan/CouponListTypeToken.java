@@ -1,6 +1,6 @@
 package com.selvovan;
 
-import com.a.a.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.selvovan.model.Coupon;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Carries the ArrayList<Coupon> type argument for parsing the coupon list result.
  */
-class CouponListTypeToken extends a<ArrayList<Coupon>> {
+class CouponListTypeToken extends TypeToken<ArrayList<Coupon>> {
 
 	final CouponListResponseHandler responseHandler;
 

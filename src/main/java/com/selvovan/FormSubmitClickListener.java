@@ -47,7 +47,7 @@ class FormSubmitClickListener implements View.OnClickListener {
 			this.formSubmitActivity.emailInput.setFocusable(true);
 			this.formSubmitActivity.emailInput.requestFocus();
 		} else if(this.formSubmitActivity.photo != null) {
-			new Thread(this.formSubmitActivity.new SubmitTask(this.formSubmitActivity.photo)).start();
+			new Thread(this.formSubmitActivity.new BitmapRunnable(this.formSubmitActivity.photo)).start();
 			this.formSubmitActivity.showLoading();
 		} else {
 			this.formSubmitActivity.showToast("选择图片不正确");

@@ -2,13 +2,13 @@ package com.selvovan;
 
 import android.content.Intent;
 
-import com.b.a.a.r;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class FormSubmitResponseHandler extends r {
+class FormSubmitResponseHandler extends TextHttpResponseHandler {
 
 	final FormSubmitActivity formSubmitActivity;
 
@@ -17,7 +17,7 @@ class FormSubmitResponseHandler extends r {
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s) {
+	public void onSuccess(int i, Header[] headers, String s) {
 		this.formSubmitActivity.hideLoading();
 		try {
 			System.out.println(s);
@@ -39,7 +39,7 @@ class FormSubmitResponseHandler extends r {
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 		this.formSubmitActivity.hideLoading();
 		this.formSubmitActivity.showToast("网络不好请重试！");
 	}

@@ -4,11 +4,11 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.selvovan.util.AppManager;
-import com.image.loader.cache.disk.impl.DefaultDiskCache;
-import com.image.loader.cache.memory.impl.DefaultMemoryCache;
-import com.image.loader.core.DisplayOptions;
-import com.image.loader.core.ImageLoaderConfig;
-import com.image.loader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public class GPApplication extends Application{
 	boolean ready = true;
@@ -28,16 +28,16 @@ public class GPApplication extends Application{
 	}
 
 	private void initImageLoader() {
-        DisplayOptions options = new DisplayOptions.Builder()
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
         		.build();
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
                 .defaultDisplayImageOptions(options)
-                .diskCache(new DefaultDiskCache())
-                .memoryCache(new DefaultMemoryCache())
+                .diskCache(new UnlimitedDiskCache(getCacheDir()))
+                .memoryCache(new WeakMemoryCache())
                 .threadPoolSize(2)
                 .build();
-        ImageLoaderConfig.getInstance().init(config);
+        ImageLoader.getInstance().init(config);
     }
 	
 }

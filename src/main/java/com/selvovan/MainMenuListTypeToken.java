@@ -1,6 +1,6 @@
 package com.selvovan;
 
-import com.a.a.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.selvovan.model.MainMenu;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Carries the ArrayList<MainMenu> type argument for parsing the menu result.
  */
-class MainMenuListTypeToken extends a<ArrayList<MainMenu>> {
+class MainMenuListTypeToken extends TypeToken<ArrayList<MainMenu>> {
 
 	final MainMenuResponseHandler responseHandler;
 

@@ -1,12 +1,12 @@
 package com.selvovan;
 
-import com.b.a.a.r;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MainMenuResponseHandler extends r {
+class MainMenuResponseHandler extends TextHttpResponseHandler {
 
 	final MainActivity mainActivity;
 
@@ -15,13 +15,13 @@ class MainMenuResponseHandler extends r {
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 		this.mainActivity.hideLoading();
 		this.mainActivity.showToast("网络不好请重试！");
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s) {
+	public void onSuccess(int i, Header[] headers, String s) {
 		this.mainActivity.hideLoading();
 		try {
 			JSONObject obj = new JSONObject(s);
@@ -30,10 +30,10 @@ class MainMenuResponseHandler extends r {
 			if (!"OK".equals(obj.getString("status"))) {
 				this.mainActivity.showToast(obj.getString("msg"));
 			} else {
-				com.a.a.j gson = new com.a.a.j();
+				com.google.gson.Gson gson = new com.google.gson.Gson();
 				// The child click listener indexes mainMenus, so the list is replaced before the
 				// new adapter is set.
-				this.mainActivity.mainMenus = gson.a(obj.getString("result"), new MainMenuListTypeToken(this).b());
+				this.mainActivity.mainMenus = gson.fromJson(obj.getString("result"), new MainMenuListTypeToken(this).getType());
 				this.mainActivity.menuListView.setAdapter(this.mainActivity.new MainMenuAdapter(this.mainActivity));
 			}
 		} catch ( JSONException e ) {

@@ -1,13 +1,13 @@
 package com.selvovan;
 
-import com.b.a.a.r;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.selvovan.model.Receive;
 
 import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ReceiveResponseHandler extends r {
+class ReceiveResponseHandler extends TextHttpResponseHandler {
 
 	final MainActivity mainActivity;
 
@@ -16,21 +16,21 @@ class ReceiveResponseHandler extends r {
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 		this.mainActivity.hideLoading();
 		this.mainActivity.showToast("网络不好请重试！");
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s) {
+	public void onSuccess(int i, Header[] headers, String s) {
 		this.mainActivity.hideLoading();
 		try {
 			JSONObject obj = new JSONObject(s);
 			if (!"OK".equals(obj.getString("status"))) {
 				this.mainActivity.showToast(obj.getString("msg"));
 			} else {
-				com.a.a.j gson = new com.a.a.j();
-				Receive receive = gson.a(obj.getString("result"), Receive.class);
+				com.google.gson.Gson gson = new com.google.gson.Gson();
+				Receive receive = gson.fromJson(obj.getString("result"), Receive.class);
 				// Both flags are compared to exactly 1. is_lingqu takes precedence: when it is 1,
 				// only the dialog shows and nothing opens.
 				if (receive.getIs_lingqu() == 1) {

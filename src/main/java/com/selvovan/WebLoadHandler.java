@@ -3,7 +3,7 @@ package com.selvovan;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.b.a.a.r;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.selvovan.model.PostData;
 
 import org.apache.http.Header;
@@ -16,7 +16,7 @@ import java.util.Locale;
  * Handles the post lookup result for WebActivity. Both overrides hide the loading indicator first,
  * so it never stays up after a response.
  */
-class WebLoadHandler extends r {
+class WebLoadHandler extends TextHttpResponseHandler {
 
 	final WebActivity webActivity;
 
@@ -25,21 +25,21 @@ class WebLoadHandler extends r {
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 		this.webActivity.hideLoading();
 		this.webActivity.showToast("网络不好请重试！");
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s) {
+	public void onSuccess(int i, Header[] headers, String s) {
 		this.webActivity.hideLoading();
 		try {
 			JSONObject obj = new JSONObject(s);
 			if (!"OK".equals(obj.getString("status"))) {
 				this.webActivity.showToast(obj.getString("msg"));
 			} else {
-				com.a.a.j gson = new com.a.a.j();
-				PostData data = gson.a(obj.getString("result"), PostData.class);
+				com.google.gson.Gson gson = new com.google.gson.Gson();
+				PostData data = gson.fromJson(obj.getString("result"), PostData.class);
 				this.webActivity.shareTitleView.setText(data.getShare_title());
 				// Own sites load in the web view, anything else opens externally
 				if(!isOwnSite(data.getContent_url(), "main-site.example")&&!isOwnSite(data.getContent_url(), "mirror-site.example")) {

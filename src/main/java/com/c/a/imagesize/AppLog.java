@@ -2,7 +2,7 @@ package com.c.a.imagesize;
 
 import android.util.Log;
 
-import com.image.loader.core.ImageLoaderConfig;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public final class AppLog
 {
@@ -47,7 +47,7 @@ public final class AppLog
           str = throwable.getMessage();
         str = String.format("%1$s\n%2$s", new Object[]{str, Log.getStackTraceString(throwable)});
       }
-      Log.println(priority, ImageLoaderConfig.TAG, str);
+      Log.println(priority, ImageLoader.TAG, str);
     }
   }
 

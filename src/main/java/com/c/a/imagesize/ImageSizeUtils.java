@@ -2,9 +2,9 @@ package com.c.a.imagesize;
 
 import android.opengl.GLES10;
 
-import com.image.loader.core.support.ImageScaleType;
-import com.image.loader.core.support.ImageSize;
-import com.image.loader.core.target.ImageSpec;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 public final class ImageSizeUtils
 {
@@ -40,7 +40,7 @@ public final class ImageSizeUtils
    * Both target sides must be nonzero, or the integer divisions throw. The result is never below
    * 1.
    */
-  public static int computeSampleSize(ImageSize srcSize, ImageSize targetSize, ImageScaleType scaleType, boolean powerOf2Scale)
+  public static int computeSampleSize(ImageSize srcSize, ImageSize targetSize, ViewScaleType scaleType, boolean powerOf2Scale)
   {
     int srcWidth = srcSize.getWidth();
     int srcHeight = srcSize.getHeight();
@@ -92,7 +92,7 @@ public final class ImageSizeUtils
   /**
    * Each side falls back on its own. A spec of 0 x 300 with a 480 x 800 target gives 480 x 300.
    */
-  public static ImageSize resolveTargetSize(ImageSpec spec, ImageSize targetSize) {
+  public static ImageSize resolveTargetSize(ImageAware spec, ImageSize targetSize) {
 	int width = spec.getWidth();
 	if(width <= 0) {
 		width = targetSize.getWidth();
@@ -104,7 +104,7 @@ public final class ImageSizeUtils
 	return new ImageSize(width, height);
 	}
 
-  public static float computeScale(ImageSize imageSize, ImageSize targetSize, ImageScaleType scaleType, boolean allowUpscale) {
+  public static float computeScale(ImageSize imageSize, ImageSize targetSize, ViewScaleType scaleType, boolean allowUpscale) {
 	int srcWidth = imageSize.getWidth();
 	int srcHeight = imageSize.getHeight();
 	int targetWidth = targetSize.getWidth();
@@ -115,7 +115,7 @@ public final class ImageSizeUtils
 	// FIT_INSIDE keeps the larger source-to-target ratio and CROP keeps the smaller one. Any other
 	// type always rescales the width from the height ratio. For example, 800 x 600 into a 400 x
 	// 400 FIT_INSIDE target gives 400 x 300 and returns 0.5.
-	if ((scaleType != ImageScaleType.FIT_INSIDE || scaleW < scaleH) && (scaleType != ImageScaleType.CROP || scaleW >= scaleH)) {
+	if ((scaleType != ViewScaleType.FIT_INSIDE || scaleW < scaleH) && (scaleType != ViewScaleType.CROP || scaleW >= scaleH)) {
 		targetWidth = (int)(srcWidth / scaleH);
 	} else {
 		targetHeight = (int)(srcHeight / scaleW);

@@ -1,6 +1,6 @@
 package com.c.a.b.stream;
 
-import com.image.loader.core.support.WrappedInputStream;
+import com.nostra13.universalimageloader.core.assist.FlushedInputStream;
 
 import java.io.InputStream;
 
@@ -25,7 +25,7 @@ public class HttpWrappingSource
     {
     case HTTP:
     case HTTPS:
-      return new WrappedInputStream(stream);
+      return new FlushedInputStream(stream);
     default:
       break;
     }

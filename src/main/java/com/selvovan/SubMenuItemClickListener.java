@@ -1,0 +1,21 @@
+package com.selvovan;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class SubMenuItemClickListener implements AdapterView.OnItemClickListener {
+
+	final SubMenuActivity subMenuActivity;
+
+	SubMenuItemClickListener(SubMenuActivity subMenuActivity) {
+		this.subMenuActivity = subMenuActivity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+		// Taps before the list has loaded are ignored.
+		if ( this.subMenuActivity.subMenus != null ) {
+			this.subMenuActivity.openActivityWithExtra(WebActivity.class, "tid", this.subMenuActivity.subMenus.get(i).getId());
+		}
+	}
+}

@@ -1,0 +1,4 @@
+package com.selvovan.dialog;
+
+public class DialogHelper {
+}
