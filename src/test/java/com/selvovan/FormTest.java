@@ -14,10 +14,7 @@ import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.selvovan.stub.StubServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FormTest {
-	private StubServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = Replies.serve("form-device");
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+	@Rule
+	public final Replies phone = new Replies("form-device");
 
 	private static FormSubmitActivity form() {
 		FormSubmitActivity form = Robolectric.buildActivity(FormSubmitActivity.class).setup().get();

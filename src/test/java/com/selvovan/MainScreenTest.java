@@ -17,12 +17,9 @@ import android.view.View;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.selvovan.dialog.PromptDialog;
 import com.selvovan.http.Api;
-import com.selvovan.stub.StubServer;
-
 import org.apache.http.Header;
 import org.apache.http.entity.StringEntity;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +34,8 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-	private StubServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = Replies.serve("main-device");
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+	@Rule
+	public final Replies phone = new Replies("main-device");
 
 	private MainActivity openMenu() throws Exception {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -111,7 +99,7 @@ public class MainScreenTest {
 		new MainMenuResponseHandler(main).onSuccess(200, null, "{\"status\":\"ERROR\",\"msg\":\"菜单维护中\"}");
 		assertEquals("菜单维护中", ShadowToast.getTextOfLatestToast());
 
-		server.stop();
+		phone.server.stop();
 		main.findViewById(R.id.bt_menu).performClick();
 		Replies.until(() -> "网络不好请重试！".equals(ShadowToast.getTextOfLatestToast()));
 	}

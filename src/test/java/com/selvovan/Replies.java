@@ -10,6 +10,7 @@ import android.telephony.TelephonyManager;
 import com.selvovan.http.Api;
 import com.selvovan.stub.StubServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
@@ -18,14 +19,26 @@ import java.util.function.BooleanSupplier;
  * Points the app at a fresh stub server on a phone with a device id, and idles the main looper
  * until a reply has been handled.
  */
-final class Replies {
-	static StubServer serve(String deviceId) throws Exception {
-		StubServer server = new StubServer(0);
+final class Replies extends ExternalResource {
+	private final String deviceId;
+	StubServer server;
+
+	Replies(String deviceId) {
+		this.deviceId = deviceId;
+	}
+
+	@Override
+	protected void before() throws Exception {
+		server = new StubServer(0);
 		Api.server = server.url();
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 		shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(deviceId);
-		return server;
+	}
+
+	@Override
+	protected void after() {
+		server.stop();
 	}
 
 	static void until(BooleanSupplier handled) throws InterruptedException {

@@ -10,10 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.selvovan.stub.StubServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-	private StubServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = Replies.serve("screens-device");
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+	@Rule
+	public final Replies phone = new Replies("screens-device");
 
 	private static <T extends Activity> T open(Class<T> screen, String... extras) {
 		Intent intent = new Intent();
