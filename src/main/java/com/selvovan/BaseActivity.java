@@ -43,7 +43,7 @@ public class BaseActivity extends Activity{
 		progressDialog.setCancelable(false);
 		progressDialog.setIndeterminate(true);
 		progressDialog.setMessage("正在努力为您加载。。。");
-		progressDialog.setProgressStyle(android.R.attr.progressBarStyleSmallInverse);
+		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		if (!progressDialog.isShowing()) {
 			progressDialog.show();
 		}

@@ -39,6 +39,7 @@ class CouponListResponseHandler extends TextHttpResponseHandler {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			this.couponActivity.showToast("网络不好请重试！");
 		}
 	}
 }

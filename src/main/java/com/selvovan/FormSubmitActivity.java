@@ -92,6 +92,8 @@ public class FormSubmitActivity extends BaseActivity {
 			if (photo != null) {
 				// 回收Bitmap对象
 				photo.recycle();
+				photo = null;
+				uploadView.setImageResource(R.drawable.ic_upload);
 			}
 			// A returned content URI is decoded in full. Without one, the bitmap in the "data"
 			// extra is used.
@@ -105,6 +107,7 @@ public class FormSubmitActivity extends BaseActivity {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					showToast("请重新选择图片");
 				}
 			} else {
 				Bundle extras = data.getExtras();

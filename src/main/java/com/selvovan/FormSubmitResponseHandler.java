@@ -35,6 +35,7 @@ class FormSubmitResponseHandler extends TextHttpResponseHandler {
 			}
 		} catch ( JSONException e ) {
 			e.printStackTrace();
+			this.formSubmitActivity.showToast("网络不好请重试！");
 		}
 	}
 

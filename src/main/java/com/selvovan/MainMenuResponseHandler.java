@@ -38,6 +38,7 @@ class MainMenuResponseHandler extends TextHttpResponseHandler {
 			}
 		} catch ( JSONException e ) {
 			e.printStackTrace();
+			this.mainActivity.showToast("网络不好请重试！");
 		}
 	}
 }

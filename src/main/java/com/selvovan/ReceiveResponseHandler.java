@@ -47,6 +47,7 @@ class ReceiveResponseHandler extends TextHttpResponseHandler {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			this.mainActivity.showToast("网络不好请重试！");
 		}
 	}
 }

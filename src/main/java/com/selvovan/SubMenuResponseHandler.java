@@ -43,6 +43,7 @@ class SubMenuResponseHandler extends TextHttpResponseHandler {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			this.subMenuActivity.showToast("网络不好请重试！");
 		}
 	}
 }

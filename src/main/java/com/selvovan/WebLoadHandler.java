@@ -54,6 +54,7 @@ class WebLoadHandler extends TextHttpResponseHandler {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			this.webActivity.showToast("网络不好请重试！");
 		}
 	}
 

@@ -105,6 +105,16 @@ public class FormTest {
 	}
 
 	@Test
+	public void aSecondPickWithNoImageLeavesNoRecycledPhoto() {
+		FormSubmitActivity form = form();
+		fill(form, "chen@example.com");
+		takePhoto(form);
+		form.onActivityResult(1, Activity.RESULT_OK, new Intent());
+		form.submitButton.performClick();
+		assertEquals("选择图片不正确", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void signUpPostsOnceAndOpensThePrompt() throws Exception {
 		FormSubmitActivity form = form();
 		fill(form, "chen@example.com");
