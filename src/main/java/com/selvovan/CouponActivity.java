@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.selvovan.http.Api;
 import com.selvovan.model.Coupon;
-import com.selvovan.util.TokenUtils;
 import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
@@ -41,10 +40,7 @@ public class CouponActivity extends BaseActivity {
 	private void loadCoupons() {
 		// The loading dialog is shown before the request. Nothing in this method hides it.
 		showLoading();
-		RequestParams params = new RequestParams();
-		// The token is built from the current Unix time in whole seconds, written as a decimal
-		// string.
-		params.put("token", TokenUtils.makeToken(System.currentTimeMillis()/1000 + ""));
+		RequestParams params = tokenParams();
 		// The couponlist action is requested, and its reply goes to CouponListResponseHandler with
 		// this activity.
 		Api.get("c=xhs&a=couponlist", params, new CouponListResponseHandler(this));
