@@ -2,7 +2,7 @@ package com.selvovan;
 
 import com.slidingmenu.lib.SlidingMenu;
 
-class MainSlidingMenuListener implements SlidingMenu.e {
+class MainSlidingMenuListener implements SlidingMenu.OnOpenListener {
 
 	final MainActivity mainActivity;
 
@@ -11,7 +11,7 @@ class MainSlidingMenuListener implements SlidingMenu.e {
 	}
 
 	@Override
-	public void a() {
+	public void onOpen() {
 		// Menus are fetched only while none are held, so a null or empty list triggers another
 		// load.
 		if (this.mainActivity.mainMenus == null || this.mainActivity.mainMenus.size() == 0) {

@@ -1,39 +1,35 @@
 package com.slidingmenu.lib;
 
-class c implements CustomViewAbove.OnPageChangeListener
+class MenuPageChangeListener implements CustomViewAbove.OnPageChangeListener
 {
-    final SlidingMenu a;
+    final SlidingMenu slidingMenu;
 
-    c(SlidingMenu slidingmenu)
+    MenuPageChangeListener(SlidingMenu slidingMenu)
     {
-        a = slidingmenu;
+        this.slidingMenu = slidingMenu;
     }
 
     /**
      * Scroll progress is ignored.
      */
     @Override
-    public void onPageScrolled(int i, float f, int j)
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
     }
 
     @Override
-    public void onPageSelected(int i)
+    public void onPageSelected(int position)
     {
-        // page 0 notifies the first listener, page 1 the second
-        if (i == 0 && a.d != null)
+        // page 0 notifies the open listener, page 1 the close listener
+        if (position == 0 && slidingMenu.openListener != null)
         {
-            a.d.a();
+            slidingMenu.openListener.onOpen();
             return;
         }
         // Other indexes, or a null field, do nothing; each selection makes at most one call.
-        if (i == 1 && a.e != null)
+        if (position == 1 && slidingMenu.closeListener != null)
         {
-            a.e.a();
-            return;
-        } else
-        {
-            return;
+            slidingMenu.closeListener.onClose();
         }
     }
 }

@@ -9,14 +9,18 @@ import android.widget.FrameLayout;
  */
 public class SlidingMenu extends FrameLayout
 {
-    public interface e
+    public interface OnOpenListener
     {
-        void a();
+        void onOpen();
     }
 
-    // d is told when the menu opens, e when it closes
-    e d;
-    e e;
+    public interface OnCloseListener
+    {
+        void onClose();
+    }
+
+    OnOpenListener openListener;
+    OnCloseListener closeListener;
     private final View menu;
     private final CustomViewAbove above;
 
@@ -26,15 +30,15 @@ public class SlidingMenu extends FrameLayout
         this.menu = menu;
         above = new CustomViewAbove(context);
         above.addView(content);
-        above.setOnPageChangeListener(new c(this));
+        above.setOnPageChangeListener(new MenuPageChangeListener(this));
         menu.setVisibility(GONE);
         addView(menu);
         addView(above);
     }
 
-    public void setOnOpenListener(e listener)
+    public void setOnOpenListener(OnOpenListener listener)
     {
-        d = listener;
+        openListener = listener;
     }
 
     public void toggle()
