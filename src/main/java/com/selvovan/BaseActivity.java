@@ -102,9 +102,8 @@ public class BaseActivity extends Activity{
 
 	public static String getDeviceId2(Context context)
 	{
-		// "phone" is the Context.TELEPHONY_SERVICE name. getDeviceId requires the READ_PHONE_STATE
-		// permission.
-		return ((TelephonyManager)context.getSystemService("phone")).getDeviceId();
+		// getDeviceId requires the READ_PHONE_STATE permission.
+		return ((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 	}
 	
 	protected int getVersionCode() {

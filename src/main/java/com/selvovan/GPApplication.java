@@ -19,8 +19,7 @@ public class GPApplication extends Application{
 		// AppManager is initialised before the prefs and the image loader, ahead of
 		// super.onCreate.
 		AppManager.getInstance().init(this);
-		// Mode 0 is Context.MODE_PRIVATE.
-		prefs = getSharedPreferences("prefs_cache",0);
+		prefs = getSharedPreferences("prefs_cache",MODE_PRIVATE);
 		// The loader is configured inside Application.onCreate, so it is ready before any activity
 		// of the app is created.
 		initImageLoader();

@@ -10,23 +10,22 @@ public final class AppLog
 
   public static void logDebug(String message, Object... args)
   {
-    // These priorities are the android.util.Log levels: 3 DEBUG, 4 INFO, 5 WARN, 6 ERROR.
-    println(3, null, message, args);
+    println(Log.DEBUG, null, message, args);
   }
 
   public static void logError(String message, Object... args)
   {
-    println(6, null, message, args);
+    println(Log.ERROR, null, message, args);
   }
 
   public static void logException(Throwable throwable)
   {
-    println(6, throwable, null, new Object[0]);
+    println(Log.ERROR, throwable, null);
   }
 
   public static void logInfo(String message, Object... args)
   {
-    println(4, null, message, args);
+    println(Log.INFO, null, message, args);
   }
 
   private static void println(int priority, Throwable throwable, String message, Object... args)
@@ -45,7 +44,7 @@ public final class AppLog
         // logException passes no message, so the throwable's own message heads the stack trace.
         if (str == null)
           str = throwable.getMessage();
-        str = String.format("%1$s\n%2$s", new Object[]{str, Log.getStackTraceString(throwable)});
+        str = String.format("%1$s\n%2$s", str, Log.getStackTraceString(throwable));
       }
       Log.println(priority, ImageLoader.TAG, str);
     }
@@ -53,6 +52,6 @@ public final class AppLog
 
   public static void logWarn(String message, Object... args)
   {
-    println(5, null, message, args);
+    println(Log.WARN, null, message, args);
   }
 }
