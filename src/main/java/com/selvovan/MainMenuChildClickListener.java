@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.selvovan.model.SubMenu;
-
 class MainMenuChildClickListener implements ExpandableListView.OnChildClickListener {
 
 	final MainActivity mainActivity;
@@ -15,17 +13,16 @@ class MainMenuChildClickListener implements ExpandableListView.OnChildClickListe
 	}
 
 	@Override
-	public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i2, long l) {
-		// i is the group index into mainMenus and i2 the child index into that group's submenu.
+	public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
 		// call picks the target: "xhs_mlist" opens SubMenuActivity with id and title, and
 		// "thread_read" opens WebActivity with tid. Other values do nothing.
-		if ("xhs_mlist".equals(((SubMenu) this.mainActivity.mainMenus.get(i).getSubmenu().get(i2)).getCall())) {
+		if ("xhs_mlist".equals(this.mainActivity.mainMenus.get(groupPosition).getSubmenu().get(childPosition).getCall())) {
 			Intent intent = new Intent(this.mainActivity, SubMenuActivity.class);
-			intent.putExtra("id", ((SubMenu) this.mainActivity.mainMenus.get(i).getSubmenu().get(i2)).getId());
-			intent.putExtra("title", ((SubMenu) this.mainActivity.mainMenus.get(i).getSubmenu().get(i2)).getName());
+			intent.putExtra("id", this.mainActivity.mainMenus.get(groupPosition).getSubmenu().get(childPosition).getId());
+			intent.putExtra("title", this.mainActivity.mainMenus.get(groupPosition).getSubmenu().get(childPosition).getName());
 			this.mainActivity.startActivity(intent);
-		} else if ("thread_read".equals(((SubMenu) this.mainActivity.mainMenus.get(i).getSubmenu().get(i2)).getCall())) {
-			this.mainActivity.openActivityWithExtra(WebActivity.class, "tid", ((SubMenu) this.mainActivity.mainMenus.get(i).getSubmenu().get(i2)).getId());
+		} else if ("thread_read".equals(this.mainActivity.mainMenus.get(groupPosition).getSubmenu().get(childPosition).getCall())) {
+			this.mainActivity.openActivityWithExtra(WebActivity.class, "tid", this.mainActivity.mainMenus.get(groupPosition).getSubmenu().get(childPosition).getId());
 		}
 		// Returning false leaves the click unconsumed.
 		return false;

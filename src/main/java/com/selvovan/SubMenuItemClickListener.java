@@ -12,10 +12,10 @@ class SubMenuItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		// Taps before the list has loaded are ignored.
 		if ( this.subMenuActivity.subMenus != null ) {
-			this.subMenuActivity.openActivityWithExtra(WebActivity.class, "tid", this.subMenuActivity.subMenus.get(i).getId());
+			this.subMenuActivity.openActivityWithExtra(WebActivity.class, "tid", this.subMenuActivity.subMenus.get(position).getId());
 		}
 	}
 }
