@@ -226,19 +226,19 @@ public class FormSubmitActivity extends BaseActivity {
 	 * "ff". An empty array gives an empty string.
 	 */
 	public static String toHex(byte[] bytes) {
-		StringBuffer md5str = new StringBuffer();
+		StringBuffer hex = new StringBuffer();
 		// 把数组每一字节换成16进制连成字符串
 		int digital;
 		for (int i = 0; i < bytes.length; i++) {
 			// The mask maps negative bytes to 128 to 255, so -1 becomes "ff" and not "ffffffff".
 			digital = bytes[i] & 0xff;
 			if (Integer.toHexString(digital).length() == 1) {
-				md5str.append("0" + Integer.toHexString(digital));
+				hex.append("0" + Integer.toHexString(digital));
 			} else {
-				md5str.append(Integer.toHexString(digital));
+				hex.append(Integer.toHexString(digital));
 			}
 		}
-		return md5str.toString();
+		return hex.toString();
 	}
 
 }
