@@ -26,8 +26,7 @@ class CheckUpResponseHandler extends TextHttpResponseHandler {
 		try {
 			JSONObject obj = new JSONObject(s);
 			// A non-OK status is ignored as well.
-			if ( !"OK".equals(obj.getString("status")) ) {
-			} else {
+			if ( "OK".equals(obj.getString("status")) ) {
 				com.google.gson.Gson gson = new com.google.gson.Gson();
 				CheckUp checkUp = gson.fromJson(obj.getString("result"), CheckUp.class);
 				// The dialog shows only when the server's number is strictly greater: for example,
