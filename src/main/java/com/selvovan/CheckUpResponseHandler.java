@@ -17,14 +17,14 @@ class CheckUpResponseHandler extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		
 	}
 
 	@Override
-	public void onSuccess(int i, Header[] headers, String s) {
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		try {
-			JSONObject obj = new JSONObject(s);
+			JSONObject obj = new JSONObject(responseString);
 			// A non-OK status is ignored as well.
 			if ( "OK".equals(obj.getString("status")) ) {
 				com.google.gson.Gson gson = new com.google.gson.Gson();

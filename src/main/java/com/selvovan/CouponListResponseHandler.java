@@ -16,16 +16,16 @@ class CouponListResponseHandler extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		this.couponActivity.hideLoading();
 		this.couponActivity.showToast("网络不好请重试！");
 	}
 
 	@Override
-	public void onSuccess(int i, Header[] headers, String s) {
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		this.couponActivity.hideLoading();
 		try {
-			JSONObject obj = new JSONObject(s);
+			JSONObject obj = new JSONObject(responseString);
 			// Any status other than exactly "OK" shows the server's msg and leaves the current
 			// coupons and adapter untouched.
 			if (!"OK".equals(obj.getString("status"))) {

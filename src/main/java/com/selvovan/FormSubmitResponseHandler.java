@@ -17,11 +17,11 @@ class FormSubmitResponseHandler extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(int i, Header[] headers, String s) {
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		this.formSubmitActivity.hideLoading();
 		try {
-			System.out.println(s);
-			JSONObject obj = new JSONObject(s);
+			System.out.println(responseString);
+			JSONObject obj = new JSONObject(responseString);
 			if (!"OK".equals(obj.getString("status"))) {
 				this.formSubmitActivity.showToast(obj.getString("msg"));
 			} else {
@@ -40,7 +40,7 @@ class FormSubmitResponseHandler extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		this.formSubmitActivity.hideLoading();
 		this.formSubmitActivity.showToast("网络不好请重试！");
 	}

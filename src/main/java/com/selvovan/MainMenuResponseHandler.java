@@ -15,16 +15,16 @@ class MainMenuResponseHandler extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		this.mainActivity.hideLoading();
 		this.mainActivity.showToast("网络不好请重试！");
 	}
 
 	@Override
-	public void onSuccess(int i, Header[] headers, String s) {
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		this.mainActivity.hideLoading();
 		try {
-			JSONObject obj = new JSONObject(s);
+			JSONObject obj = new JSONObject(responseString);
 			// On a non-OK status the previous menus stay, and a later load happens only if they
 			// are still null or empty.
 			if (!"OK".equals(obj.getString("status"))) {

@@ -16,16 +16,16 @@ class ReceiveResponseHandler extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		this.mainActivity.hideLoading();
 		this.mainActivity.showToast("网络不好请重试！");
 	}
 
 	@Override
-	public void onSuccess(int i, Header[] headers, String s) {
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		this.mainActivity.hideLoading();
 		try {
-			JSONObject obj = new JSONObject(s);
+			JSONObject obj = new JSONObject(responseString);
 			if (!"OK".equals(obj.getString("status"))) {
 				this.mainActivity.showToast(obj.getString("msg"));
 			} else {

@@ -20,16 +20,16 @@ class SubMenuResponseHandler extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		this.subMenuActivity.hideLoading();
 		this.subMenuActivity.showToast("网络不好请重试！");
 	}
 
 	@Override
-	public void onSuccess(int i, Header[] headers, String s) {
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		this.subMenuActivity.hideLoading();
 		try {
-			JSONObject obj = new JSONObject(s);
+			JSONObject obj = new JSONObject(responseString);
 			if (!"OK".equals(obj.getString("status"))) {
 				this.subMenuActivity.showToast(obj.getString("msg"));
 			} else {
