@@ -115,12 +115,12 @@ public class MainScreenTest {
 		String form = "{\"name\":\"陈\",\"sex\":\"女\",\"telephone\":\"1\",\"email\":\"a@b.cn\",\"wechat\":\"w\",\"school\":\"s\",\"address\":\"a\",\"offer\":\"ff\",\"device_id\":\"main-device\"}";
 		Api.post(main, "c=xhs&a=xhsxsform", new StringEntity(form, "UTF-8"), "application/json", new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(int i, Header[] headers, String s) {
+			public void onSuccess(int statusCode, Header[] headers, String responseString) {
 				signedUp[0] = true;
 			}
 
 			@Override
-			public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 			}
 		});
 		Replies.until(() -> signedUp[0]);
