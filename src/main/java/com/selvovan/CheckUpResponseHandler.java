@@ -1,5 +1,6 @@
 package com.selvovan;
 
+import com.google.gson.Gson;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.selvovan.model.CheckUp;
 import com.selvovan.util.UpdateDialog;
@@ -27,7 +28,7 @@ class CheckUpResponseHandler extends TextHttpResponseHandler {
 			JSONObject obj = new JSONObject(responseString);
 			// A non-OK status is ignored as well.
 			if ( "OK".equals(obj.getString("status")) ) {
-				com.google.gson.Gson gson = new com.google.gson.Gson();
+				Gson gson = new Gson();
 				CheckUp checkUp = gson.fromJson(obj.getString("result"), CheckUp.class);
 				// The dialog shows only when the server's number is strictly greater: for example,
 				// 13 against an installed 12 shows it, while 12 against 12 does not.

@@ -1,5 +1,6 @@
 package com.selvovan;
 
+import com.google.gson.Gson;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.selvovan.adapter.CouponAdapter;
 
@@ -31,7 +32,7 @@ class CouponListResponseHandler extends TextHttpResponseHandler {
 			if (!"OK".equals(obj.getString("status"))) {
 				this.couponActivity.showToast(obj.getString("msg"));
 			} else {
-				com.google.gson.Gson gson = new com.google.gson.Gson();
+				Gson gson = new Gson();
 				// The list is stored on the activity before the adapter is set, because item
 				// clicks read coupons by position.
 				this.couponActivity.coupons = gson.fromJson(obj.getString("result"), new CouponListTypeToken(this).getType());

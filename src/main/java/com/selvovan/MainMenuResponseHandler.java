@@ -1,5 +1,6 @@
 package com.selvovan;
 
+import com.google.gson.Gson;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import org.apache.http.Header;
@@ -30,7 +31,7 @@ class MainMenuResponseHandler extends TextHttpResponseHandler {
 			if (!"OK".equals(obj.getString("status"))) {
 				this.mainActivity.showToast(obj.getString("msg"));
 			} else {
-				com.google.gson.Gson gson = new com.google.gson.Gson();
+				Gson gson = new Gson();
 				// The child click listener indexes mainMenus, so the list is replaced before the
 				// new adapter is set.
 				this.mainActivity.mainMenus = gson.fromJson(obj.getString("result"), new MainMenuListTypeToken(this).getType());

@@ -1,5 +1,6 @@
 package com.selvovan;
 
+import com.google.gson.Gson;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.selvovan.model.Receive;
 
@@ -29,7 +30,7 @@ class ReceiveResponseHandler extends TextHttpResponseHandler {
 			if (!"OK".equals(obj.getString("status"))) {
 				this.mainActivity.showToast(obj.getString("msg"));
 			} else {
-				com.google.gson.Gson gson = new com.google.gson.Gson();
+				Gson gson = new Gson();
 				Receive receive = gson.fromJson(obj.getString("result"), Receive.class);
 				// Both flags are compared to exactly 1. is_lingqu takes precedence: when it is 1,
 				// only the dialog shows and nothing opens.

@@ -2,6 +2,7 @@ package com.selvovan;
 
 import android.widget.ArrayAdapter;
 
+import com.google.gson.Gson;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.selvovan.model.SubMenu;
 
@@ -33,7 +34,7 @@ class SubMenuResponseHandler extends TextHttpResponseHandler {
 			if (!"OK".equals(obj.getString("status"))) {
 				this.subMenuActivity.showToast(obj.getString("msg"));
 			} else {
-				com.google.gson.Gson gson = new com.google.gson.Gson();
+				Gson gson = new Gson();
 				this.subMenuActivity.subMenus = gson.fromJson(obj.getString("result"), new SubMenuListTypeToken().getType());
 				ArrayList<String> names = new ArrayList<String>();
 				for (SubMenu subMenu : this.subMenuActivity.subMenus) {

@@ -3,6 +3,7 @@ package com.selvovan;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.gson.Gson;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.selvovan.model.PostData;
 
@@ -38,7 +39,7 @@ class WebLoadHandler extends TextHttpResponseHandler {
 			if (!"OK".equals(obj.getString("status"))) {
 				this.webActivity.showToast(obj.getString("msg"));
 			} else {
-				com.google.gson.Gson gson = new com.google.gson.Gson();
+				Gson gson = new Gson();
 				PostData data = gson.fromJson(obj.getString("result"), PostData.class);
 				this.webActivity.shareTitleView.setText(data.getShare_title());
 				// Own sites load in the web view, anything else opens externally
